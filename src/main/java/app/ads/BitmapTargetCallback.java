@@ -1,0 +1,40 @@
+package app.ads;
+
+import imageloader.BitmapTarget;
+import imageloader.ImageLoader;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+/**
+ * Makes each loaded bitmap the owner layout's background.
+ */
+public class BitmapTargetCallback implements BitmapTarget
+{
+    public final ImageLoadTask owner;
+    public final int minHeight;
+
+    public BitmapTargetCallback(ImageLoadTask owner, int minHeight)
+    {
+        this.owner = owner;
+        this.minHeight = minHeight;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadSource from)
+    {
+        // Enforces at least minHeight pixels before the background is set.
+        owner.layout.setMinimumHeight(minHeight);
+        BitmapDrawable bitmDrawable = new BitmapDrawable(bitmap);
+        RelativeLayout layout = owner.layout;
+        layout.setBackground(bitmDrawable);
+    }
+
+    /**
+     * Placeholders are ignored, so the layout keeps its old background until a bitmap arrives.
+     */
+    @Override
+    public void onPlaceholder(Drawable bitmap) {}
+}

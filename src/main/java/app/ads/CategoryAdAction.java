@@ -1,0 +1,27 @@
+package app.ads;
+
+import adsdk.AdRequestParams.AdRequestBuilder;
+
+import android.content.Intent;
+
+import com.dorraro.statusapp.FBAdsActivity;
+import com.dorraro.statusapp.SplashLaunchActivity;
+import com.dorraro.statusapp.activities.SelectCategory_Activity;
+
+public class CategoryAdAction extends adsdk.AdCallback
+{
+    public final FBAdsActivity activity;
+
+    public CategoryAdAction(FBAdsActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onAdClosed()
+    {
+        // The next interstitial starts loading with a default request before the category screen
+        // opens.
+        SplashLaunchActivity.adMobInterstitial.impl.loadAd(new AdRequestBuilder()
+                .build().data);
+        activity.startActivity(
+                new Intent(activity, SelectCategory_Activity.class));
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.os.CountDownTimer;
+
+import com.dorraro.statusapp.SplashLaunchActivity;
+
+public final class SplashAdTimer extends CountDownTimer
+{
+    public SplashAdTimer(long arg1, long arg2)
+    {
+        super(arg1, arg2);
+    }
+
+    @Override
+    public void onFinish()
+    {
+        // At the end of the countdown, the loading dialog is closed if still shown, then the
+        // Facebook interstitial is shown. Ticks are ignored.
+        if (SplashLaunchActivity.loadingDialog.isShowing())
+        {
+            SplashLaunchActivity.loadingDialog.dismiss();
+        }
+        SplashLaunchActivity.fbInterstitial.show();
+    }
+
+    @Override
+    public void onTick(long arg1) {}
+}

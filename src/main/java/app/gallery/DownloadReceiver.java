@@ -1,0 +1,32 @@
+package app.gallery;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+public class DownloadReceiver extends BroadcastReceiver {
+
+    public final DownloadAdapter adapter;
+
+    public DownloadReceiver(DownloadAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+
+        if (adapter.shareReady) {
+            String file_path = Environment.getExternalStorageDirectory().getPath() + "/VideoStatus/" + adapter.fileName + ".mp4";
+            Uri uri = Uri.parse(file_path);
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("*/*");
+            share.putExtra(Intent.EXTRA_STREAM, uri);
+            context.startActivity(Intent.createChooser(share, "Share Sound File"));
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.dorraro.statusapp.R;
+
+import hd.VideoItem;
+
+import java.util.ArrayList;
+
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<VideoItem> items;
+    public VideoCallback callback;
+
+    public VideoAdapter(Context context, ArrayList<VideoItem> items, VideoCallback callback) {
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
+        try {
+            VideoItem item = items.get(position);
+            VideoCallback listener = callback;
+
+            holder.thumbnail.setOnClickListener(new TitleClickListener(holder, listener, position, item));
+            holder.actionButton.setOnClickListener(new ThumbClickListener(holder, listener, position, item));
+            holder.setIsRecyclable(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.video_item, null);
+
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        view.setLayoutParams(params);
+        return new VideoViewHolder(view);
+    }
+
+    public interface VideoCallback {}
+
+    class VideoViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView thumbnail;
+        public ImageView actionButton;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+
+            PlayerView playerView = (PlayerView) itemView.findViewById(R.id.player_view);
+            thumbnail = (ImageView) itemView.findViewById(R.id.exo_thumb);
+            actionButton = (ImageView) itemView.findViewById(R.id.exo_play);
+        }
+    }
+}

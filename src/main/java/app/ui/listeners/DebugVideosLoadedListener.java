@@ -1,0 +1,63 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
+
+import model.VideoItem;
+import network.Request;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DebugVideosLoadedListener implements Request.ResponseListener {
+
+    public final CategoryVideoList_Activity activity;
+
+    public DebugVideosLoadedListener(CategoryVideoList_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String json = (String) response;
+        try {
+            Log.e("dasd", json);
+            JSONObject jobj = new JSONObject(json);
+            JSONArray jsonArray = jobj.getJSONArray("ALL_IN_ONE_VIDEO");
+
+            for (int x = 0; x < jsonArray.length(); x++) {
+
+                // Each entry is parsed separately, so one bad item does not drop the others.
+                try {
+
+                    JSONObject object1 = jsonArray.getJSONObject(x);
+                    final VideoItem beanClassForRecyclerView_contacts = new VideoItem();
+                    beanClassForRecyclerView_contacts.title = object1.getString("video_title");
+                    beanClassForRecyclerView_contacts.thumbnail = object1.getString("video_thumbnail_s");
+                    beanClassForRecyclerView_contacts.url = object1.getString("video_url");
+
+                    // Appends without clearing here, so refreshed results are added after the
+                    // existing entries.
+                    activity.videoList.add(beanClassForRecyclerView_contacts);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+        } catch (JSONException e) {
+            // On a top-level parse failure no items are added, but the notification and refresh
+            // stop below still run.
+            e.printStackTrace();
+        }
+
+        // Tell the adapter's observers that the data changed
+        activity.adapter.a.b();
+        // Stops the swipe-refresh spinner whether parsing succeeded or not.
+        activity.swipeRefreshLayout.setRefreshing(false);
+    }
+
+}
