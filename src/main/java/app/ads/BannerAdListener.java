@@ -1,6 +1,6 @@
 package app.ads;
 
-import imaging.ImageRequests;
+import com.squareup.picasso.Picasso;
 
 import android.content.Context;
 import android.view.View;
@@ -48,9 +48,9 @@ public final class BannerAdListener extends AbstractAdListener
                 && !SplashLaunchActivity.promoImages.get(randomNum).equals("null"))
         {
             imageView.setVisibility(View.VISIBLE);
-            ImageRequests.from(context)
+            Picasso.with(context)
                     .load(new StringBuilder()
-                            .append("http://promotions.example/images/subcategory/")
+                            .append(SplashLaunchActivity.promoImageUrl)
                             .append(SplashLaunchActivity.promoImages.get(randomNum)).toString())
                     .into(imageView);
             imageView.setOnClickListener(new AdPlayStoreClickListener(this, randomNum));

@@ -1,7 +1,7 @@
 package app.ads;
 
-import imageloader.BitmapTarget;
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 /**
  * Makes each loaded bitmap the owner layout's background.
  */
-public class BitmapTargetCallback implements BitmapTarget
+public class BitmapTargetCallback implements Target
 {
     public final ImageLoadTask owner;
     public final int minHeight;
@@ -23,7 +23,7 @@ public class BitmapTargetCallback implements BitmapTarget
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadSource from)
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
     {
         // Enforces at least minHeight pixels before the background is set.
         owner.layout.setMinimumHeight(minHeight);
@@ -36,5 +36,11 @@ public class BitmapTargetCallback implements BitmapTarget
      * Placeholders are ignored, so the layout keeps its old background until a bitmap arrives.
      */
     @Override
-    public void onPlaceholder(Drawable bitmap) {}
+    public void onPrepareLoad(Drawable bitmap) {}
+
+    /**
+     * A failed load also leaves the old background.
+     */
+    @Override
+    public void onBitmapFailed(Drawable errorDrawable) {}
 }

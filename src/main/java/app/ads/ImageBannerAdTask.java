@@ -1,6 +1,6 @@
 package app.ads;
 
-import imagecore.ImageManagers;
+import com.squareup.picasso.Picasso;
 
 import android.app.Activity;
 import android.view.View;
@@ -46,9 +46,9 @@ public final class ImageBannerAdTask extends adsdk.AdCallback
     {
         // The index is in 5..9, so promoImages and promoPackages need at least ten entries.
         int randomIndex = new Random().nextInt(5) + 5;
-        ImageManagers.shared.get(activity)
+        Picasso.with(activity)
                 .load(new StringBuilder()
-                        .append("http://promotions.example/images/subcategory/")
+                        .append(SplashLaunchActivity.promoImageUrl)
                         .append(SplashLaunchActivity.promoImages.get(randomIndex)).toString())
                 .into(imageView);
         imageView.setVisibility(View.VISIBLE);

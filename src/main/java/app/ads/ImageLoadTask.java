@@ -1,16 +1,10 @@
 package app.ads;
 
-import imageloader.BitmapTarget;
-import imageloader.CachePolicy;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import imageloader.ImageRequestBuilder;
-import imageloader.ImageUtils;
-import imageloader.TargetLoadAction;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
 import com.dorraro.statusapp.SplashLaunchActivity;
@@ -69,46 +63,12 @@ public final class ImageLoadTask extends adsdk.AdCallback
         // together, and both lists need five or more entries.
         int randomNum = new Random().nextInt(5) + 0;
         layout.setOnClickListener(new LoaderPlayStoreClickListener(this, randomNum));
-        ImageRequestBuilder imageLoader = ImageLoader.getInstance()
+        RequestCreator imageLoader = Picasso.with(context)
                 .load(new StringBuilder()
-                        .append("http://promotions.example/images/subcategory/")
+                        .append(SplashLaunchActivity.promoImageUrl)
                         .append(SplashLaunchActivity.promoImages.get(randomNum)).toString());
-        BitmapTarget target = new BitmapTargetCallback(this, minHeight);
-        long started = System.nanoTime();
+        Target target = new BitmapTargetCallback(this, minHeight);
         // Load the promo image as the layout background, using the memory cache when allowed
-        ImageUtils.checkMain();
-        // A target has no view size to fit to, so fit is rejected.
-        if (imageLoader.fit) {
-            throw new IllegalStateException("Fit cannot be used with a Target.");
-        } else {
-            Drawable placeholder = null;
-            // With no image data, any pending request for this target is cancelled and only the
-            // placeholder is delivered.
-            if (!imageLoader.requestData.hasImage()) {
-                imageLoader.loader.cancelRequest(target);
-                target.onPlaceholder(imageLoader.usePlaceholder ? imageLoader.getPlaceholder() : placeholder);
-                return;
-            } else {
-                ImageRequest request = imageLoader.createRequest(started);
-                String requestKey = ImageUtils.createKey(request);
-                if (CachePolicy.canReadFromMemory(imageLoader.memoryPolicy))
-                {
-                    // A memory hit is delivered at once and cancels any earlier request still
-                    // queued for this target.
-                    Bitmap bitmap = imageLoader.loader.getCachedBitmap(requestKey);
-                    if (bitmap != null) {
-                        imageLoader.loader.cancelRequest(target);
-                        target.onBitmapLoaded(bitmap, ImageLoader.LoadSource.MEMORY);
-                        return;
-                    }
-                }
-
-                // The placeholder is shown first, then the full load is queued under requestKey.
-                target.onPlaceholder(imageLoader.usePlaceholder ? imageLoader.getPlaceholder() : placeholder);
-
-                TargetLoadAction action = new TargetLoadAction(imageLoader.loader, target, request, imageLoader.memoryPolicy, imageLoader.networkPolicy, imageLoader.errorDrawable, requestKey, imageLoader.tag, imageLoader.errorResId);
-                imageLoader.loader.enqueue(action);
-            }
-        }
+        imageLoader.into(target);
     }
 }

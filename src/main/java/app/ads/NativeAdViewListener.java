@@ -1,6 +1,6 @@
 package app.ads;
 
-import imaging.ImageRequests;
+import com.squareup.picasso.Picasso;
 
 import android.content.Context;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class NativeAdViewListener implements NativeAdListener
     {
         // The image view is the fallback slot, hidden once a real ad is present.
         imageView.setVisibility(View.GONE);
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         // Uses the fixed HEIGHT_300 template. addView appends, and nothing is removed first.
         View adView = NativeAdView.render(context, nativeAd, NativeAdView.Type.HEIGHT_300);
@@ -58,13 +58,13 @@ public final class NativeAdViewListener implements NativeAdListener
         // The index is in 5..9, apart from the 0..4 range the banners use. Both promo lists need
         // at least ten entries.
         int randomNum = new Random().nextInt(5) + 5;
-        ImageRequests.from(context)
+        Picasso.with(context)
                 .load(new StringBuilder()
-                        .append("http://promotions.example/images/subcategory/")
+                        .append(SplashLaunchActivity.promoImageUrl)
                         .append(SplashLaunchActivity.promoImages.get(randomNum)).toString())
                 .into(imageView);
         layout.setVisibility(View.GONE);
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
         imageView.setOnClickListener(new NativeAdPlayStoreClickListener(this, randomNum));

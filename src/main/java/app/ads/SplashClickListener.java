@@ -25,11 +25,11 @@ public class SplashClickListener implements View.OnClickListener
     public void onClick(View arg1)
     {
         // adNetwork must be non-null because equals is called on it.
-        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+        if (SplashLaunchActivity.adType.equals("fb")) {
             // When the ad is ready, navigation happens only in the dismiss listener, after the ad
             // closes.
             if (SplashLaunchActivity.fbInterstitial.isAdLoaded()) {
-                SplashLaunchActivity.showFacebookLoading(activity);
+                SplashLaunchActivity.showFbInterstitial(activity);
                 SplashLaunchActivity.fbInterstitial.setAdListener(new FBAdDismissedListener(this));
             }
             else {
@@ -41,9 +41,9 @@ public class SplashClickListener implements View.OnClickListener
             }
         }
         else {
-            if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            if (SplashLaunchActivity.adType.equals("admob")) {
                 if (SplashLaunchActivity.adMobInterstitial.isLoaded()) {
-                    SplashLaunchActivity.showAdMobLoading((Context) this.activity);
+                    SplashLaunchActivity.showAdmobInterstitial((Context) this.activity);
                     SplashLaunchActivity.adMobInterstitial.setAdListener(new FBAdAction(this));
                 }
                 else {

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.dorraro.statusapp.SplashLaunchActivity;
 import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 
-import Jb.AdCallback;
-import Jb.AdManager;
-import Jb.AdRequest;
+import adsdk.AdCallback;
+import adsdk.AdRequestParams;
+import adsdk.InterstitialAd;
 
 public class AdmobListener extends AdCallback {
 
@@ -22,9 +22,9 @@ public class AdmobListener extends AdCallback {
 
     @Override
     public void onAdClosed() {
-        AdManager manager = SplashLaunchActivity.admobInterstitial;
-        AdRequest request = new AdRequest.AdRequestBuilder().build();
-        manager.delegate.loadAd(request.params);
+        InterstitialAd manager = SplashLaunchActivity.adMobInterstitial;
+        AdRequestParams request = new AdRequestParams.AdRequestBuilder().build();
+        manager.impl.loadAd(request.data);
         Intent intent = new Intent(adapter.activity, CategoryVideoList_Activity.class);
         intent.putExtra("categoryname", categoryName);
         adapter.activity.startActivity(intent);

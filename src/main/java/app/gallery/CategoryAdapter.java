@@ -17,7 +17,7 @@ import com.dorraro.statusapp.utils.CustomTextView;
 
 import java.util.Date;
 
-import S.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -32,7 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public Date currentTime;
 
-    public CategoryAdapter(String[] categoryNames, int[] categoryIcons, BaseActivity activity) {
+    public CategoryAdapter(String[] categoryNames, int[] categoryIcons, AppCompatActivity activity) {
         this.categoryNames = categoryNames;
         this.categoryIcons = categoryIcons;
 
@@ -56,7 +56,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public final void startCategory(String categoryName) {
-        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+        if (SplashLaunchActivity.adType.equals("fb")) {
             if (SplashLaunchActivity.fbInterstitial.isAdLoaded()) {
                 SplashLaunchActivity.showFbInterstitial(activity);
                 SplashLaunchActivity.fbInterstitial.setAdListener(new InterstitialListener(this, categoryName));
@@ -69,10 +69,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
 
-        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitial.isLoaded()) {
+        } else if (SplashLaunchActivity.adType.equals("admob")) {
+            if (SplashLaunchActivity.adMobInterstitial.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial(activity);
-                SplashLaunchActivity.admobInterstitial.setAdCallback(new AdmobListener(this, categoryName));
+                SplashLaunchActivity.adMobInterstitial.setAdListener(new AdmobListener(this, categoryName));
             } else {
                 Intent intent = new Intent(activity, CategoryVideoList_Activity.class);
                 intent.putExtra("categoryname", categoryName);

@@ -13,8 +13,8 @@ import com.dorraro.statusapp.R;
 
 import hd.ItemClickListener;
 import hd.ItemViewHolder;
-import hd.VideoItem;
-import ka.ImageLoader;
+import model.VideoItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewHolder instanceof ItemViewHolder) {
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
 
-            ImageLoader.with(context)
+            Picasso.with(context)
                     .load(item.thumbnail)
                     .into(holder.image);
             holder.title.setText(item.title);
@@ -67,5 +67,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public interface Listener {}
+    public interface Listener {
+        void onItemClick(int position);
+    }
 }

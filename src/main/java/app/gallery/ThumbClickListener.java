@@ -2,8 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import app.ui.listeners.VideoPlayerItemClickListener;
-import hd.VideoItem;
+import model.VideoItem;
 
 public class ThumbClickListener implements View.OnClickListener {
 
@@ -22,7 +21,7 @@ public class ThumbClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((VideoPlayerItemClickListener) listener).activity(position, item, v);
+        listener.onVideoClick(position, item, v);
 
     }
 }

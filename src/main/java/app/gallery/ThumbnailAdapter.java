@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorraro.statusapp.R;
 import com.dorraro.statusapp.utils.CustomTextView;
 
-import gd.LocalVideo;
+import downloads.LocalVideo;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,15 +33,15 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
         holder.image.setImageBitmap(thumbnails.get(position).thumbnail);
-        holder.title.setText(thumbnails.get(position).title);
+        holder.title.setText(thumbnails.get(position).name);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ((ThumbnailViewHolder) holder).itemView.clearAnimation();
     }
 

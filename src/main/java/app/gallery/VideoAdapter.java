@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dorraro.statusapp.R;
 
-import hd.VideoItem;
+import model.VideoItem;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return new VideoViewHolder(view);
     }
 
-    public interface VideoCallback {}
+    public interface VideoCallback {
+        void onVideoClick(int position, VideoItem videoItem, View view);
+    }
 
     class VideoViewHolder extends RecyclerView.ViewHolder {
 
@@ -67,9 +69,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public VideoViewHolder(View itemView) {
             super(itemView);
 
-            PlayerView playerView = (PlayerView) itemView.findViewById(R.id.player_view);
-            thumbnail = (ImageView) itemView.findViewById(R.id.exo_thumb);
-            actionButton = (ImageView) itemView.findViewById(R.id.exo_play);
+            PlayerView playerView = (PlayerView) itemView.findViewById(R.id.player_view_search);
+            thumbnail = (ImageView) itemView.findViewById(R.id.button_share);
+            actionButton = (ImageView) itemView.findViewById(R.id.button_download);
         }
     }
 }

@@ -5,8 +5,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import ha.TextBuilder;
-import s.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public class ParcelWriter extends BaseParcelWriter {
 
@@ -95,7 +94,7 @@ public class ParcelWriter extends BaseParcelWriter {
                         parcel,
                         parcel.dataPosition(),
                         currentPosition,
-                        TextBuilder.concat(new StringBuilder(), prefix, "  "),
+                        prefix + "  ",
                         readers,
                         methods,
                         classes);

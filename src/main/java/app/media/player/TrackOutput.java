@@ -1,7 +1,8 @@
 package app.media.player;
 
-import drm.DrmInitData;
-import format.Format;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 import java.util.Arrays;

@@ -5,7 +5,7 @@ import app.gallery.DownloadAdapter;
 import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 
 /**
- * Only stores the activity. This class itself declares no callback body.
+ * Hands a row tap to the activity's ad routing, which then opens the player.
  */
 public class CategoryActivityListener implements DownloadAdapter.Listener {
 
@@ -15,4 +15,8 @@ public class CategoryActivityListener implements DownloadAdapter.Listener {
         this.activity = activity;
     }
 
+    @Override
+    public void onItemClick(int position) {
+        activity.showAdThenPlay(position);
+    }
 }

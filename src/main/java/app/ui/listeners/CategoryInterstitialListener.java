@@ -25,7 +25,7 @@ public class CategoryInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Starts loading the next shared interstitial before navigating.
-        SplashLaunchActivity.fbInterstitialAd.loadAd();
+        SplashLaunchActivity.fbInterstitial.loadAd();
 
         Intent intent = new Intent(activity, VideoPlayer_Activity.class);
         // The player reads the extras "arraylist", "position" and "frag". These keys must match

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 
 /**
- * Keeps a reference to the activity for its swipe-refresh layout.
+ * Pull to refresh: asks the server again; DebugVideosLoadedListener replaces the list.
  */
 public class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -15,4 +15,8 @@ public class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshList
         this.activity = activity;
     }
 
+    @Override
+    public void onRefresh() {
+        activity.requestVideos(new DebugVideosLoadedListener(activity), new RefreshErrorListener(activity));
+    }
 }

@@ -6,7 +6,7 @@ import com.dorraro.statusapp.SplashLaunchActivity;
 import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 import com.dorraro.statusapp.activities.VideoPlayer_Activity;
 
-public class CategoryVideoAdCallback extends ads.AdCallback {
+public class CategoryVideoAdCallback extends adsdk.AdCallback {
 
     public final CategoryVideoList_Activity activity;
     public final int position;
@@ -22,7 +22,7 @@ public class CategoryVideoAdCallback extends ads.AdCallback {
     @Override
     public void onAdClosed() {
         // Reloads the shared interstitial with a fresh request before moving on to the player.
-        SplashLaunchActivity.interstitialAd.delegate.loadAd(new ads.AdRequest.AdRequestBuilder().build().requestData);
+        SplashLaunchActivity.adMobInterstitial.impl.loadAd(new adsdk.AdRequestParams.AdRequestBuilder().build().data);
 
         Intent intent = new Intent(activity, VideoPlayer_Activity.class);
         // The extra keys must match what the player activity reads.

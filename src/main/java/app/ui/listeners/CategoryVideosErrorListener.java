@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 
-import network.Logger;
-import network.Request;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-public class CategoryVideosErrorListener implements Request.ErrorListener {
+public class CategoryVideosErrorListener implements Response.ErrorListener {
 
     public final CategoryVideoList_Activity activity;
 
@@ -19,7 +19,7 @@ public class CategoryVideosErrorListener implements Request.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // A null message shows as "null" in the logged text.
-        Logger.log("error", "Error: " + error.getMessage());
+        VolleyLog.d("error", "Error: " + error.getMessage());
         // The list stays as it was. Only the loading indicator is hidden, so it does not spin
         // forever.
         activity.progressBar.setVisibility(View.GONE);

@@ -5,13 +5,13 @@ import android.view.View;
 import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 
 import model.VideoItem;
-import network.Request;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryVideosLoadedListener implements Request.ResponseListener {
+public class CategoryVideosLoadedListener implements Response.Listener<String> {
 
     public final CategoryVideoList_Activity activity;
 
@@ -20,8 +20,7 @@ public class CategoryVideosLoadedListener implements Request.ResponseListener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        // A response that is not a String throws ClassCastException here.
+    public void onResponse(String response) {
         String json = (String) response;
         try {
             JSONObject jobj = new JSONObject(json);
@@ -55,7 +54,7 @@ public class CategoryVideosLoadedListener implements Request.ResponseListener {
         }
 
         // Tell the adapter's observers that the data changed
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         // The progress bar is hidden on every path, including a parse failure.
         activity.progressBar.setVisibility(View.GONE);
     }

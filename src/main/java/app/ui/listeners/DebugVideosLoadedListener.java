@@ -5,13 +5,13 @@ import android.util.Log;
 import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 
 import model.VideoItem;
-import network.Request;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DebugVideosLoadedListener implements Request.ResponseListener {
+public class DebugVideosLoadedListener implements Response.Listener<String> {
 
     public final CategoryVideoList_Activity activity;
 
@@ -20,12 +20,14 @@ public class DebugVideosLoadedListener implements Request.ResponseListener {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         String json = (String) response;
         try {
             Log.e("dasd", json);
             JSONObject jobj = new JSONObject(json);
             JSONArray jsonArray = jobj.getJSONArray("ALL_IN_ONE_VIDEO");
+            // The refreshed answer replaces the list, so each video shows once.
+            activity.videoList.clear();
 
             for (int x = 0; x < jsonArray.length(); x++) {
 
@@ -38,8 +40,6 @@ public class DebugVideosLoadedListener implements Request.ResponseListener {
                     beanClassForRecyclerView_contacts.thumbnail = object1.getString("video_thumbnail_s");
                     beanClassForRecyclerView_contacts.url = object1.getString("video_url");
 
-                    // Appends without clearing here, so refreshed results are added after the
-                    // existing entries.
                     activity.videoList.add(beanClassForRecyclerView_contacts);
 
                 } catch (JSONException e) {
@@ -55,7 +55,7 @@ public class DebugVideosLoadedListener implements Request.ResponseListener {
         }
 
         // Tell the adapter's observers that the data changed
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         // Stops the swipe-refresh spinner whether parsing succeeded or not.
         activity.swipeRefreshLayout.setRefreshing(false);
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.dorraro.statusapp.SplashLaunchActivity;
 import com.dorraro.statusapp.activities.MyDownload_Activity;
 
-public class MyDownloadAdCallback extends ads.AdCallback {
+public class MyDownloadAdCallback extends adsdk.AdCallback {
 
     public final MyDownload_Activity activity;
 
@@ -14,7 +14,7 @@ public class MyDownloadAdCallback extends ads.AdCallback {
     @Override
     public void onAdClosed() {
         // Reloads the shared interstitial with a fresh request.
-        SplashLaunchActivity.interstitialAd.delegate.loadAd(new ads.AdRequest.AdRequestBuilder().build().requestData);
+        SplashLaunchActivity.adMobInterstitial.impl.loadAd(new adsdk.AdRequestParams.AdRequestBuilder().build().data);
 
         // Opens the intent stored on the activity. It must be set before the ad closes.
         activity.startActivity(activity.intent);

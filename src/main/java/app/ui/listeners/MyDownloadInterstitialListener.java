@@ -16,7 +16,7 @@ public class MyDownloadInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Queues the next shared interstitial before opening the pending screen.
-        SplashLaunchActivity.fbInterstitialAd.loadAd();
+        SplashLaunchActivity.fbInterstitial.loadAd();
 
         // activity.intent must already be assigned, because it is read only when the ad is
         // dismissed.

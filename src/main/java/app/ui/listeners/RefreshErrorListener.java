@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 
-import network.Logger;
-import network.Request;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-public class RefreshErrorListener implements Request.ErrorListener {
+public class RefreshErrorListener implements Response.ErrorListener {
 
     public final CategoryVideoList_Activity activity;
 
@@ -16,7 +16,7 @@ public class RefreshErrorListener implements Request.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Logger.log("error", "Error: " + error.getMessage());
+        VolleyLog.d("error", "Error: " + error.getMessage());
         // Stops the refresh indicator on failure. The current list is left unchanged.
         activity.swipeRefreshLayout.setRefreshing(false);
     }

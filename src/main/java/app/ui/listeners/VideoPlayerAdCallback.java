@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.dorraro.statusapp.SplashLaunchActivity;
 import com.dorraro.statusapp.activities.VideoPlayer_Activity;
 
-public class VideoPlayerAdCallback extends ads.AdCallback {
+public class VideoPlayerAdCallback extends adsdk.AdCallback {
 
     /**
      * The activity argument is not kept.
@@ -14,6 +14,6 @@ public class VideoPlayerAdCallback extends ads.AdCallback {
     @Override
     public void onAdClosed() {
         // Closing only queues the next ad. No navigation follows.
-        SplashLaunchActivity.interstitialAd.delegate.loadAd(new ads.AdRequest.AdRequestBuilder().build().requestData);
+        SplashLaunchActivity.adMobInterstitial.impl.loadAd(new adsdk.AdRequestParams.AdRequestBuilder().build().data);
     }
 }

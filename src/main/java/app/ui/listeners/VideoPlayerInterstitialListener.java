@@ -13,6 +13,6 @@ public class VideoPlayerInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Dismissal only starts loading the next shared interstitial. It does not navigate.
-        SplashLaunchActivity.fbInterstitialAd.loadAd();
+        SplashLaunchActivity.fbInterstitial.loadAd();
     }
 }

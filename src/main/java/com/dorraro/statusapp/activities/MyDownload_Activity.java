@@ -26,7 +26,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.dorraro.statusapp.R;
 import com.dorraro.statusapp.SplashLaunchActivity;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import downloads.LocalVideo;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class MyDownload_Activity extends m_2 {
+public class MyDownload_Activity extends AppCompatActivity {
 
 
     public RecyclerView recyclerView;
@@ -65,17 +65,17 @@ public class MyDownload_Activity extends m_2 {
         String string = SplashLaunchActivity.adType;
 
         if (string.equals("fb")) {
-            if (SplashLaunchActivity.fbInterstitialAd.isAdLoaded()) {
+            if (SplashLaunchActivity.fbInterstitial.isAdLoaded()) {
                 SplashLaunchActivity.showFbInterstitial(this);
-                SplashLaunchActivity.fbInterstitialAd.setAdListener(new MyDownloadInterstitialListener(this));
+                SplashLaunchActivity.fbInterstitial.setAdListener(new MyDownloadInterstitialListener(this));
             } else {
                 startActivity(intent);
                 StartAppAd.showAd(this);
             }
         } else if (string.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.a()) {
+            if (SplashLaunchActivity.adMobInterstitial.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial((Context) this);
-                SplashLaunchActivity.admobInterstitialAd.a(new MyDownloadAdCallback(this));
+                SplashLaunchActivity.adMobInterstitial.setAdListener(new MyDownloadAdCallback(this));
             } else {
                 startActivity(intent);
                 StartAppAd.showAd(this);
@@ -118,7 +118,7 @@ public class MyDownload_Activity extends m_2 {
         videos = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.storyRecyclerView);
 
-        recyclerView.a(new Adapter(this, recyclerView, new MyDownloadItemListener(this)));
+        recyclerView.addOnItemTouchListener(new Adapter(this, recyclerView, new MyDownloadItemListener(this)));
 
         // execute() runs onPreExecute at once on this thread, so progressBar must already be
         // assigned above. onPostExecute runs later on the main thread, after adapter is set below.
@@ -176,7 +176,7 @@ public class MyDownload_Activity extends m_2 {
             super.onPostExecute(result);
             new StringBuilder().append("").append(result);
             progressBar.setVisibility(View.GONE);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
 
         }
     }

@@ -19,13 +19,13 @@ import cd.c_2;
 import com.dorraro.statusapp.R;
 import com.dorraro.statusapp.SplashLaunchActivity;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Category picker whose list adapter is chosen by SplashLaunchActivity.adType. adType must be
  * non-null, because equals is called on it.
  */
-public class SelectCategory_Activity extends m_2 {
+public class SelectCategory_Activity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;

@@ -1,21 +1,26 @@
 package com.dorraro.statusapp.activities;
 
-import Db.d_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import Fb.n_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import Gb.y_2;
+import com.google.android.exoplayer2.util.Util;
 
 import Ra.b_2;
 
 import Ta.f_2;
 
-import _a.F_2;
-import _a.H_2;
-import _a.e_2;
-import _a.g_2;
-import _a.h_2;
-import _a.z_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import network.ConnectionUtils;
 
@@ -38,7 +43,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.VideoAdapter;
@@ -52,8 +59,6 @@ import app.ui.listeners.VideoPlayerListener;
 import app.ui.listeners.VideoPlayerScrollListener;
 import app.ui.listeners.VideoItemCallback;
 
-import ba.A_2;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -61,11 +66,9 @@ import com.dorraro.statusapp.R;
 import com.dorraro.statusapp.SplashLaunchActivity;
 import com.dorraro.statusapp.utils.CustomTextView;
 
-import app.media.player.c_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import f.m_2;
-
-import feed.VideoItem;
+import model.VideoItem;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -77,7 +80,7 @@ import java.util.ArrayList;
  * A vertical full-screen list of the videos passed in by intent. All of its player event overrides
  * are empty.
  */
-public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
+public class VideoPlayer_Activity extends AppCompatActivity implements Player.EventListener {
     public Context context;
     public int startPosition = 0;
     public VideoAdapter adapter;
@@ -85,7 +88,7 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
     public LinearLayoutManager layoutManager;
     public ArrayList<VideoItem> videos;
     public int lastPlayedIndex = -1;
-    public F_2 player;
+    public SimpleExoPlayer player;
     public Dialog loadingDialog;
 
 
@@ -110,14 +113,14 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
     public void playVideoAt(int index) {
         try {
             final VideoItem current = videos.get(index);
-            d_2 trackSelector = new d_2(null);
-            g_2 renderersFactory = new g_2(this.context);
-            e_2 loadControl = new e_2();
-            F_2 newSimpleExoPlayer = new F_2(renderersFactory, trackSelector, loadControl, null);
-            newSimpleExoPlayer.a(new sb.g_2(Uri.parse(current.videoUrl), new n_2(this.context, y_2.a(this.context, "Chingari")), new c_2(), -1, null, 1048576, null));
-            newSimpleExoPlayer.b.a(2);
-            newSimpleExoPlayer.b.a(this);
-            View itemView = layoutManager.c(index);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.context);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.context);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
+            SimpleExoPlayer newSimpleExoPlayer = new SimpleExoPlayer.Builder(this.context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+            newSimpleExoPlayer.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this.context, Util.getUserAgent(this.context, "Chingari")), new DefaultExtractorsFactory()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(Uri.parse(current.url))));
+            newSimpleExoPlayer.setRepeatMode(2);
+            newSimpleExoPlayer.addListener(this);
+            View itemView = layoutManager.findViewByPosition(index);
             PlayerView playerView = itemView.findViewById(R.id.player_view_search);
             LinearLayout loading_view = itemView.findViewById(R.id.loading_view);
             loading_view.setVisibility(View.VISIBLE);
@@ -125,16 +128,17 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
             playerView.setPlayer(newSimpleExoPlayer);
             CustomTextView title = itemView.findViewById(R.id.descriptionText);
             title.setText("");
-            title.setText(current.description.trim());
+            title.setText(current.title.trim());
 
-            newSimpleExoPlayer.b.b(true);
+            newSimpleExoPlayer.setPlayWhenReady(true);
             player = newSimpleExoPlayer;
 
-            // The count cycles 1, 2, 3, then the fourth call sets it back to 0, as long as
-            // startPosition is not negative.
+            // The count cycles 1, 2, 3, then the fourth call sets it back to 0 and shows the
+            // interstitial, as long as startPosition is not negative.
             playCounter++;
             if (startPosition >= 0 && playCounter > 3) {
                 playCounter=0;
+                showAd();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -145,40 +149,40 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
         new ProgressBar(getApplicationContext()).setProgress(progress);
     }
 
-    @Override // _a.z_2.b_2
-    public void d() {
+    @Override // Player.EventListener
+    public void onSeekProcessed() {
     }
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
-    @Override // _a.z_2.b_2
-    public void a(sb.A_2 trackGroups, Db.j_2 trackSelections) {
+    @Override // Player.EventListener
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
-    @Override // _a.z_2.b_2
-    public void a(int reason) {
+    @Override // Player.EventListener
+    public void onPositionDiscontinuity(int reason) {
     }
 
-    @Override // _a.z_2.b_2
-    public void a(H_2 timeline, Object manifest, int reason) {
+    @Override // Player.EventListener
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
-    @Override // _a.z_2.b_2
-    public void a(h_2 state) {
+    @Override // Player.EventListener
+    public void onPlaybackParametersChanged(PlaybackParameters state) {
     }
 
-    @Override // _a.z_2.b_2
-    public void a(_a.x_2 error) {
+    @Override // Player.EventListener
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
-    @Override // _a.z_2.b_2
-    public void a(boolean isLoading) {
+    @Override // Player.EventListener
+    public void onLoadingChanged(boolean isLoading) {
     }
 
-    @Override // _a.z_2.b_2
-    public void a(boolean playWhenReady, int playbackState) {
+    @Override // Player.EventListener
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     public int playCounter=0;
@@ -190,17 +194,17 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
      */
     public final void showAd() {
         if (SplashLaunchActivity.adType.equals("fb")) {
-            if (SplashLaunchActivity.fbInterstitialAd.isAdLoaded()) {
+            if (SplashLaunchActivity.fbInterstitial.isAdLoaded()) {
                 SplashLaunchActivity.showFbInterstitial(this);
-                SplashLaunchActivity.fbInterstitialAd.setAdListener(new VideoPlayerInterstitialListener(this));
+                SplashLaunchActivity.fbInterstitial.setAdListener(new VideoPlayerInterstitialListener(this));
             } else {
                 StartAppAd.showAd(this);
 
             }
         } else if (SplashLaunchActivity.adType.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.a()) {
+            if (SplashLaunchActivity.adMobInterstitial.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial((Context) this);
-                SplashLaunchActivity.admobInterstitialAd.a(new VideoPlayerAdCallback(this));
+                SplashLaunchActivity.adMobInterstitial.setAdListener(new VideoPlayerAdCallback(this));
 
             } else {
                 StartAppAd.showAd(this);
@@ -209,12 +213,12 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
         }
     }
 
-    @Override // _a.z_2.b_2
-    public void b(int repeatMode) {
+    @Override // Player.EventListener
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
-    @Override // _a.z_2.b_2
-    public void b(boolean shuffle) {
+    @Override // Player.EventListener
+    public void onShuffleModeEnabledChanged(boolean shuffle) {
     }
 
 
@@ -268,7 +272,7 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
         layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
-        new A_2().a(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
         adapter = new VideoAdapter(context, videos, new VideoPlayerItemClickListener(this));
         // Stable ids require the adapter to return a unique getItemId for each video.
@@ -276,8 +280,8 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
         recyclerView.setAdapter(adapter);
 
 
-        recyclerView.a(new VideoPlayerScrollListener(this));
-        recyclerView.g(position);
+        recyclerView.addOnScrollListener(new VideoPlayerScrollListener(this));
+        recyclerView.scrollToPosition(position);
 
 
     }
@@ -286,7 +290,7 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
     public void onDestroy() {
         super.onDestroy();
         if (this.player != null) {
-            player.a();
+            player.release();
         }
     }
 
@@ -296,7 +300,7 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
         // player is set only by playVideoAt, so it stays null until a video has played. onPause
         // and onStop make the same call.
         if (this.player != null) {
-            player.b.b(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -304,15 +308,15 @@ public class VideoPlayer_Activity extends m_2 implements z_2.b_2 {
     public void onStop() {
         super.onStop();
         if (this.player != null) {
-            player.b.b(false);
+            player.setPlayWhenReady(false);
         }
     }
 
 
     public void releasePlayer() {
         if (player != null) {
-            player.b.b(this);
-            player.a();
+            player.removeListener(this);
+            player.release();
         }
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for the AdMob SDK's initialisation status handed to OnItemSelectedListener.
+package callback;
+
+public class SelectionResult {}
