@@ -1,17 +1,13 @@
 // Stand-in for the AdMob native-ad list adapter: wraps the given adapter and shows its rows as they are (no ad rows are inserted).
 package _c;
 
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
+import cd.c_2;
 
-public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+/** Shows the wrapped adapter's rows as the Facebook stand-in does. */
+public class d_2 extends c_2
 {
-    public final a_2 config;
-    public final RecyclerView.Adapter adapter;
-
     /** Settings collected by b_2: native ad id, wrapped adapter, ad layout name, ad interval (c). */
     public static class a_2
     {
@@ -42,53 +38,6 @@ public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public d_2(a_2 config)
     {
-        this.config = config;
-        this.adapter = config.adapter;
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver()
-        {
-            @Override
-            public void onChanged() { notifyDataSetChanged(); }
-
-            @Override
-            public void onItemRangeChanged(int start, int count) { notifyItemRangeChanged(start, count); }
-
-            @Override
-            public void onItemRangeChanged(int start, int count, Object payload) { notifyItemRangeChanged(start, count, payload); }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) { notifyItemRangeInserted(start, count); }
-
-            @Override
-            public void onItemRangeRemoved(int start, int count) { notifyItemRangeRemoved(start, count); }
-
-            @Override
-            public void onItemRangeMoved(int from, int to, int count) { notifyItemMoved(from, to); }
-        });
-    }
-
-    @Override
-    public int getItemCount() { return adapter.getItemCount(); }
-
-    @Override
-    public int getItemViewType(int position) { return adapter.getItemViewType(position); }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
-    {
-        return adapter.onCreateViewHolder(parent, viewType);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
-    {
-        adapter.onBindViewHolder(holder, position);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads)
-    {
-        adapter.onBindViewHolder(holder, position, payloads);
+        super(config.adapter);
     }
 }

@@ -23,19 +23,11 @@ public class AdLoader
 
     public void loadAd(Bundle data)
     {
-        final boolean fill = adUnitId != null && !adUnitId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (fill) {
-                if (onLoadedListener != null) {
-                    onLoadedListener.onLoaded(new LoadedNativeAd());
-                }
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
-            } else if (adListener != null) {
-                adListener.onAdFailedToLoad(3);
-            }
-        });
+        final boolean fill = Fill.fills(adUnitId);
+        if (fill && onLoadedListener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> onLoadedListener.onLoaded(new LoadedNativeAd()));
+        }
+        Fill.answer(fill, () -> adListener);
     }
 
     public static class Builder

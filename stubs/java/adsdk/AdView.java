@@ -3,8 +3,6 @@ package adsdk;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
 
 public class AdView extends TextView
@@ -26,16 +24,6 @@ public class AdView extends TextView
 
     public void loadAd(Bundle data)
     {
-        final boolean fill = adUnitId != null && !adUnitId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(3);
-            }
-        });
+        Fill.answer(Fill.fills(adUnitId), () -> listener);
     }
 }

@@ -32,18 +32,9 @@ public class InterstitialAd
     {
         public void loadAd(Bundle data)
         {
-            final boolean fill = adUnitId != null && !adUnitId.isEmpty();
-            new Handler(Looper.getMainLooper()).post(() -> {
-                loaded = fill;
-                if (listener == null) {
-                    return;
-                }
-                if (fill) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.onAdFailedToLoad(3);
-                }
-            });
+            final boolean fill = Fill.fills(adUnitId);
+            new Handler(Looper.getMainLooper()).post(() -> loaded = fill);
+            Fill.answer(fill, () -> listener);
         }
 
         public void show()

@@ -9,7 +9,6 @@ import java.util.List;
 
 public class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
-    public final a_2 config;
     public final RecyclerView.Adapter adapter;
 
     /** Settings collected by b_2: native ad id, wrapped adapter, ad interval. */
@@ -36,8 +35,13 @@ public class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public c_2(a_2 config, Object listener)
     {
-        this.config = config;
-        this.adapter = config.adapter;
+        this(config.adapter);
+    }
+
+    /** Shows the rows of adapter, following its data changes. */
+    protected c_2(RecyclerView.Adapter adapter)
+    {
+        this.adapter = adapter;
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver()
         {
             @Override

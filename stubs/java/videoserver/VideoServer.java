@@ -95,12 +95,9 @@ public class VideoServer {
                         continue;
                     }
                     String title = name.substring(0, name.length() - 4);
-                    String thumbnail = "";
-                    for (String ext : new String[]{".jpg", ".png"}) {
-                        if (thumbnail.isEmpty() && names.contains(title + ext)) {
-                            thumbnail = base + encode(title + ext);
-                        }
-                    }
+                    // The thumbnail is the image beside the video: <title>.png if there is one,
+                    // else <title>.jpg (answered 404 when that is missing too).
+                    String thumbnail = base + encode(title + (names.contains(title + ".png") ? ".png" : ".jpg"));
                     if (!first) {
                         json.append(',');
                     }

@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
 
 public class AdView extends TextView implements Ad
@@ -25,16 +23,6 @@ public class AdView extends TextView implements Ad
 
     public void loadAd()
     {
-        final boolean fill = placementId != null && !placementId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError(1001, "No fill"));
-            }
-        });
+        Fill.answer(this, Fill.fills(placementId), () -> listener);
     }
 }

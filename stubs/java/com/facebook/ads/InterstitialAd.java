@@ -23,18 +23,9 @@ public class InterstitialAd implements Ad
 
     public void loadAd()
     {
-        final boolean fill = placementId != null && !placementId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = fill;
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError(1001, "No fill"));
-            }
-        });
+        final boolean fill = Fill.fills(placementId);
+        new Handler(Looper.getMainLooper()).post(() -> loaded = fill);
+        Fill.answer(this, fill, () -> listener);
     }
 
     public boolean isAdLoaded()

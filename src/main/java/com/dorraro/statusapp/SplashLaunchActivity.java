@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -144,6 +145,28 @@ public class SplashLaunchActivity extends AppCompatActivity {
         loadingDialog.setContentView(R.layout.ad_loading_dialog);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
+    }
+
+    /**
+     * The set network's banner in the screen's layout_container, as every screen shows it; offline
+     * the banner containers are hidden.
+     */
+    public static void showBanner(Activity activity) {
+        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.layout_container);
+        if (adType.equals("fb")) {
+            if (ConnectionUtils.isConnected(activity)) {
+                showFbBanner(activity, layout, (ImageView) activity.findViewById(R.id.image));
+            } else {
+                layout.setVisibility(View.GONE);
+                activity.findViewById(R.id.adUnitContainer).setVisibility(View.GONE);
+            }
+        } else if (adType.equals("admob")) {
+            if (ConnectionUtils.isConnected(activity)) {
+                showAdmobBanner(activity, layout);
+            } else {
+                layout.setVisibility(View.GONE);
+            }
+        }
     }
 
     public static void showFbBanner(Context context, RelativeLayout layout, ImageView image) {

@@ -1,13 +1,8 @@
 package com.dorraro.statusapp.activities;
 
-import network.ConnectionUtils;
-
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,23 +49,7 @@ public class CategoryVideoList_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.category_video_list);
 
-        // Offline, the banner containers are hidden. Online, the configured network's banner loads.
-        if (SplashLaunchActivity.adType.equals("fb")) {
-            if (ConnectionUtils.isConnected(this)) {
-                RelativeLayout fb_layout = (RelativeLayout) findViewById(R.id.layout_container);
-                SplashLaunchActivity.showFbBanner(this, fb_layout, (ImageView) findViewById(R.id.image));
-            } else {
-                findViewById(R.id.layout_container).setVisibility(View.GONE);
-                findViewById(R.id.adUnitContainer).setVisibility(View.GONE);
-            }
-        } else if (SplashLaunchActivity.adType.equals("admob")) {
-            if (ConnectionUtils.isConnected(this)) {
-                RelativeLayout fb_layout = (RelativeLayout) findViewById(R.id.layout_container);
-                SplashLaunchActivity.showAdmobBanner(this, fb_layout);
-            } else {
-                findViewById(R.id.layout_container).setVisibility(View.GONE);
-            }
-        }
+        SplashLaunchActivity.showBanner(this);
 
         category = getIntent().getStringExtra("categoryname");
         findViewById(R.id.back).setOnClickListener(new BackClickListener(this));
