@@ -9,7 +9,7 @@ import com.dorraro.statusapp.FBAdsActivity;
 import com.dorraro.statusapp.SplashLaunchActivity;
 
 /**
- * Routes the splash click by adNetwork. "fb" and "admob" go through a loaded interstitial, and any
+ * Routes the splash click by adType. "fb" and "admob" go through a loaded interstitial, and any
  * other value opens FBAdsActivity directly.
  */
 public class SplashClickListener implements View.OnClickListener
@@ -24,7 +24,7 @@ public class SplashClickListener implements View.OnClickListener
     @Override
     public void onClick(View arg1)
     {
-        // adNetwork must be non-null because equals is called on it.
+        // adType must be non-null because equals is called on it.
         if (SplashLaunchActivity.adType.equals("fb")) {
             // When the ad is ready, navigation happens only in the dismiss listener, after the ad
             // closes.
