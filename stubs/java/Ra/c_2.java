@@ -71,7 +71,6 @@ public class c_2 implements Runnable {
                 throw new IOException("Cannot rename " + temp + " to " + target);
             }
             r.q = Ma.j_2.COMPLETED;
-            b_2.a().b.remove(r.o);
             if (r.l != null) {
                 final callbacks.ActionListener action = r.l;
                 mainHandler.post(action::onDownloadComplete);
@@ -79,13 +78,13 @@ public class c_2 implements Runnable {
         } catch (Exception e) {
             temp.delete();
             r.q = Ma.j_2.FAILED;
-            b_2.a().b.remove(r.o);
             if (r.l != null) {
                 final callbacks.ActionListener action = r.l;
                 final String message = e.getMessage() != null ? e.getMessage() : e.toString();
                 mainHandler.post(() -> action.onError(message));
             }
         } finally {
+            b_2.a().b.remove(r.o);
             if (connection != null) {
                 connection.disconnect();
             }
