@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 public class DownloadReceiver extends BroadcastReceiver {
 
     public final DownloadAdapter adapter;
@@ -21,10 +25,11 @@ public class DownloadReceiver extends BroadcastReceiver {
 
         if (adapter.shareReady) {
             String file_path = Environment.getExternalStorageDirectory().getPath() + "/VideoStatus/" + adapter.fileName + ".mp4";
-            Uri uri = Uri.parse(file_path);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(file_path));
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("*/*");
             share.putExtra(Intent.EXTRA_STREAM, uri);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(share, "Share Sound File"));
         }
     }

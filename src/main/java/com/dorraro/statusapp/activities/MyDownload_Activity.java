@@ -126,7 +126,7 @@ public class MyDownload_Activity extends AppCompatActivity {
 
 
         GridLayoutManager _manager = new GridLayoutManager(MyDownload_Activity.this, 1, RecyclerView.VERTICAL, false);
-        // The adapter gets the same list the task fills, so loaded items show without copying.
+        // The adapter gets the list that the task's onPostExecute fills on the main thread.
         adapter = new ThumbnailAdapter(videos);
 
         recyclerView.setAdapter(adapter);
@@ -136,9 +136,11 @@ public class MyDownload_Activity extends AppCompatActivity {
 
 
     /**
-     * Result is always null; the real output is the shared videos list.
+     * Result is always null; the real output is the shared videos list, filled from found.
      */
     public class LoadLocalVideosTask extends AsyncTask<String, Void, String> {
+        public final List<LocalVideo> found = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -147,14 +149,14 @@ public class MyDownload_Activity extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... params) {
-            // If the folder is missing or is not a directory, the list stays empty and the spinner
-            // is simply hidden.
+            // If the folder is missing, is not a directory or cannot be listed, the list stays
+            // empty and the spinner is simply hidden.
             File directory = new File(Environment.getExternalStorageDirectory(), "LiteForRoposo");
 
             if (directory.isDirectory()) {
                 File[] fList = directory.listFiles();
                 // Every entry in the folder is listed; there is no extension filter.
-                for (int i = 0; i < fList.length; i++) {
+                for (int i = 0; fList != null && i < fList.length; i++) {
                     currentVideo = new LocalVideo();
                     currentVideo.path = fList[i].getAbsolutePath();
                     // Name is the last path segment with every ".mp4" removed:
@@ -164,7 +166,7 @@ public class MyDownload_Activity extends AppCompatActivity {
                     // Returns null for files that cannot be decoded as video, so thumbnail may be
                     // null.
                     currentVideo.thumbnail = ThumbnailUtils.createVideoThumbnail(fList[i].getAbsolutePath(), MediaStore.Video.Thumbnails.MINI_KIND);
-                    videos.add(currentVideo);
+                    found.add(currentVideo);
 
                 }
             }
@@ -176,6 +178,7 @@ public class MyDownload_Activity extends AppCompatActivity {
             super.onPostExecute(result);
             new StringBuilder().append("").append(result);
             progressBar.setVisibility(View.GONE);
+            videos.addAll(found);
             adapter.notifyDataSetChanged();
 
         }

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -204,16 +209,28 @@ public class CategoriesTest {
     }
 
     @Test
-    public void downloadCompleteOpensShareChooserOnlyWhenReady() {
+    public void downloadCompleteOpensShareChooserOnlyWhenReady() throws Exception {
         CategoryVideoList_Activity list = openLove(server.port());
         downloadComplete(list);
         assertNull(shadowOf(list).getNextStartedActivity());
 
         list.adapter.shareReady = true;
         list.adapter.fileName = "a";
+        File video = new File(Environment.getExternalStorageDirectory(), "VideoStatus/a.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{7});
         downloadComplete(list);
         Intent chooser = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = list.getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("a.mp4", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(1, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * My downloads on files made in the download folder, and the download's player.
@@ -56,6 +58,27 @@ public class MyDownloadsTest {
         MyDownload_Activity activity = open();
         assertTrue(activity.videos.isEmpty());
         assertEquals(0, activity.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void listChangesOnlyOnTheMainThread() throws Exception {
+        makeFiles();
+        CountDownLatch started = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                started.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        MyDownload_Activity activity = Screens.fromMenu(R.id.menu_downloads, MyDownload_Activity.class, "none");
+        started.countDown();
+        CountDownLatch listed = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(listed::countDown);
+        listed.await();
+        assertTrue(activity.videos.isEmpty());
+        Screens.idle(0);
+        assertEquals(2, activity.videos.size());
     }
 
     @Test
