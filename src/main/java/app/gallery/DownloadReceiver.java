@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +20,6 @@ public class DownloadReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-
         if (adapter.shareReady) {
             String file_path = Environment.getExternalStorageDirectory().getPath() + "/VideoStatus/" + adapter.fileName + ".mp4";
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(file_path));

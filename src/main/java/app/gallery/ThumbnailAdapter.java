@@ -59,7 +59,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ThumbnailViewHolder(View itemView) {
             super(itemView);
-            itemView.getContext();
             image = (ImageView) itemView.findViewById(R.id.img_thumbnail);
             title = (CustomTextView) itemView.findViewById(R.id.textView);
         }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.dorraro.statusapp.R;
 
 import model.VideoItem;
@@ -69,7 +68,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public VideoViewHolder(View itemView) {
             super(itemView);
 
-            PlayerView playerView = (PlayerView) itemView.findViewById(R.id.player_view_search);
             thumbnail = (ImageView) itemView.findViewById(R.id.button_share);
             actionButton = (ImageView) itemView.findViewById(R.id.button_download);
         }

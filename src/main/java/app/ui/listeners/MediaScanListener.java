@@ -14,7 +14,6 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
      * Scan completion changes no state. The constructor's activity argument is not kept.
      */
     public void onScanCompleted(String path, Uri uri) {
-        new StringBuilder().append("-> uri=").append(uri);
     }
 
 }

@@ -26,7 +26,6 @@ public class VideoPlayerScrollListener extends RecyclerView.OnScrollListener {
             activity.lastPlayedIndex = newIndex;
             activity.releasePlayer();
             activity.playVideoAt(activity.lastPlayedIndex);
-            int p = activity.lastPlayedIndex;
         }
     }
 

@@ -95,7 +95,6 @@ public class MyDownload_Activity extends AppCompatActivity {
         if (SplashLaunchActivity.adType.equals("fb")) {
             if (ConnectionUtils.isConnected(this)) {
                 RelativeLayout fb_layout = (RelativeLayout) findViewById(R.id.layout_container);
-                RelativeLayout au_layout = (RelativeLayout) findViewById(R.id.adUnitContainer);
                 SplashLaunchActivity.showFbBanner(this, fb_layout, (ImageView) findViewById(R.id.image));
             } else {
                 RelativeLayout fb_layout = (RelativeLayout) findViewById(R.id.layout_container);
@@ -176,7 +175,6 @@ public class MyDownload_Activity extends AppCompatActivity {
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
-            new StringBuilder().append("").append(result);
             progressBar.setVisibility(View.GONE);
             videos.addAll(found);
             adapter.notifyDataSetChanged();

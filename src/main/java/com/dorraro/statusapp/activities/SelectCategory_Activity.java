@@ -98,7 +98,6 @@ public class SelectCategory_Activity extends AppCompatActivity {
         if (SplashLaunchActivity.adType.equals("fb")) {
             if (ConnectionUtils.isConnected(this)) {
                 RelativeLayout fb_layout = (RelativeLayout) findViewById(R.id.layout_container);
-                RelativeLayout au_layout = (RelativeLayout) findViewById(R.id.adUnitContainer);
                 SplashLaunchActivity.showFbBanner(this, fb_layout, (ImageView) findViewById(R.id.image));
             } else {
                 RelativeLayout fb_layout = (RelativeLayout) findViewById(R.id.layout_container);

@@ -241,7 +241,6 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
         if (SplashLaunchActivity.adType.equals("fb")) {
             if (ConnectionUtils.isConnected(this)) {
                 RelativeLayout fb_layout = (RelativeLayout) findViewById(R.id.layout_container);
-                RelativeLayout au_layout = (RelativeLayout) findViewById(R.id.adUnitContainer);
                 SplashLaunchActivity.showFbBanner(this, fb_layout, (ImageView) findViewById(R.id.image));
             } else {
                 RelativeLayout fb_layout = (RelativeLayout) findViewById(R.id.layout_container);
@@ -351,7 +350,6 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
 
             Ra.a_2.a.a(context, config);
 
-            b_2 downloadManager = b_2.a();
             f_2 request = new f_2(url, Environment.getExternalStorageDirectory() + "/LiteForRoposo/", fileName + ".mp4");
             Ta.e_2 task = new Ta.e_2(request);
             task.m = new VideoPlayerEmptyCallback(this);
@@ -394,7 +392,6 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
             task.q = Ma.j_2.QUEUED;
             task.e = queue.c.incrementAndGet();
             ((Na.b_2) Na.a_2.a().b).b.submit(new Ra.c_2(task));
-            int downloadId = task.o;
         }
 
     }
@@ -408,7 +405,6 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
         if (mediaFile.exists()) {
             mediaFile.delete();
         }
-        path.equalsIgnoreCase("save");
     }
 
 
@@ -443,7 +439,6 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
             }
         } else if (SplashLaunchActivity.adType.equals("admob")) {
             if (ConnectionUtils.isConnected(this)) {
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingDialog.findViewById(R.id.shimmer_view_container);
                 ImageView or = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
                 FrameLayout frameLayout_mobe = loadingDialog.findViewById(R.id.my_template);
                 SplashLaunchActivity.showAdmobNativeAd(this, frameLayout_mobe, or);
