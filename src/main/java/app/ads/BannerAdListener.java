@@ -42,7 +42,7 @@ public final class BannerAdListener extends AbstractAdListener
         float density = context.getResources().getDisplayMetrics().density;
         // The index is in 0..4. An entry that is null, empty or the literal "null" leaves the
         // image view hidden and without a click listener.
-        int randomNum = new Random().nextInt(5) + 0;
+        int randomNum = new Random().nextInt(5);
         if (SplashLaunchActivity.promoImages.get(randomNum) != null
                 && !SplashLaunchActivity.promoImages.get(randomNum).isEmpty()
                 && !SplashLaunchActivity.promoImages.get(randomNum).equals("null"))

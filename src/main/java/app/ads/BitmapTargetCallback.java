@@ -6,7 +6,6 @@ import com.squareup.picasso.Target;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.widget.RelativeLayout;
 
 /**
  * Makes each loaded bitmap the owner layout's background.
@@ -27,9 +26,7 @@ public class BitmapTargetCallback implements Target
     {
         // Enforces at least minHeight pixels before the background is set.
         owner.layout.setMinimumHeight(minHeight);
-        BitmapDrawable bitmDrawable = new BitmapDrawable(bitmap);
-        RelativeLayout layout = owner.layout;
-        layout.setBackground(bitmDrawable);
+        owner.layout.setBackground(new BitmapDrawable(bitmap));
     }
 
     /**

@@ -61,7 +61,7 @@ public final class ImageLoadTask extends adsdk.AdCallback
         int minHeight = (int) ((70 * context.getResources().getDisplayMetrics().density) + 0.5f);
         // The index is in 0..4. Entries at the same index in promoImages and promoPackages belong
         // together, and both lists need five or more entries.
-        int randomNum = new Random().nextInt(5) + 0;
+        int randomNum = new Random().nextInt(5);
         layout.setOnClickListener(new LoaderPlayStoreClickListener(this, randomNum));
         RequestCreator imageLoader = Picasso.with(context)
                 .load(new StringBuilder()

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -43,7 +42,7 @@ public class SplashClickListener implements View.OnClickListener
         else {
             if (SplashLaunchActivity.adType.equals("admob")) {
                 if (SplashLaunchActivity.adMobInterstitial.isLoaded()) {
-                    SplashLaunchActivity.showAdmobInterstitial((Context) this.activity);
+                    SplashLaunchActivity.showAdmobInterstitial(this.activity);
                     SplashLaunchActivity.adMobInterstitial.setAdListener(new FBAdAction(this));
                 }
                 else {

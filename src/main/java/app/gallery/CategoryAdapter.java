@@ -45,7 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             lastTime = new Date();
 
-            viewHolder.titleView.setText(categoryNames[position].toString());
+            viewHolder.titleView.setText(categoryNames[position]);
             viewHolder.thumbnail.setImageResource(categoryIcons[position]);
 
             viewHolder.thumbnail.setOnClickListener(new CategoryClickListener(this, position));

@@ -8,7 +8,7 @@ import com.dorraro.statusapp.activities.CategoryVideoList_Activity;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-public class CategoryClickListener implements android.view.View.OnClickListener {
+public class CategoryClickListener implements View.OnClickListener {
 
     public final CategoryAdapter holder;
 
@@ -29,11 +29,11 @@ public class CategoryClickListener implements android.view.View.OnClickListener 
         if (holder.elapsedSeconds >= 30) {
 
             Intent intent = new Intent(holder.activity, CategoryVideoList_Activity.class);
-            intent.putExtra("categoryname", holder.categoryNames[position].toString());
+            intent.putExtra("categoryname", holder.categoryNames[position]);
             holder.activity.startActivity(intent);
             holder.lastTime = new Date();
         } else
-            holder.startCategory(holder.categoryNames[position].toString());
+            holder.startCategory(holder.categoryNames[position]);
 
     }
 }

@@ -34,10 +34,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         try {
             VideoItem item = items.get(position);
-            VideoCallback listener = callback;
 
-            holder.thumbnail.setOnClickListener(new TitleClickListener(holder, listener, position, item));
-            holder.actionButton.setOnClickListener(new ThumbClickListener(holder, listener, position, item));
+            holder.thumbnail.setOnClickListener(new TitleClickListener(holder, callback, position, item));
+            holder.actionButton.setOnClickListener(new ThumbClickListener(holder, callback, position, item));
             holder.setIsRecyclable(false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,7 +17,6 @@ public final class SeekPoint {
     }
 
     public boolean equals(Object obj) {
-        boolean result = true;
         if (this == obj) {
             return true;
         }
@@ -25,10 +24,7 @@ public final class SeekPoint {
             return false;
         }
         SeekPoint other = (SeekPoint) obj;
-        if (!(this.timeUs == other.timeUs && this.position == other.position)) {
-            result = false;
-        }
-        return result;
+        return this.timeUs == other.timeUs && this.position == other.position;
     }
 
     public int hashCode() {

@@ -29,7 +29,6 @@ public interface TrackOutput {
         }
 
         public boolean equals(Object obj) {
-            boolean result = true;
             if (this == obj) {
                 return true;
             }
@@ -37,10 +36,7 @@ public interface TrackOutput {
                 return false;
             }
             CryptoInfo other = (CryptoInfo) obj;
-            if (!(this.mode == other.mode && this.clearBlocks == other.clearBlocks && this.encryptedBlocks == other.encryptedBlocks && Arrays.equals(this.key, other.key))) {
-                result = false;
-            }
-            return result;
+            return this.mode == other.mode && this.clearBlocks == other.clearBlocks && this.encryptedBlocks == other.encryptedBlocks && Arrays.equals(this.key, other.key);
         }
 
         public int hashCode() {

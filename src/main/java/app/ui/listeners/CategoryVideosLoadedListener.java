@@ -21,9 +21,8 @@ public class CategoryVideosLoadedListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String json = (String) response;
         try {
-            JSONObject jobj = new JSONObject(json);
+            JSONObject jobj = new JSONObject(response);
             JSONArray jsonArray = jobj.getJSONArray("ALL_IN_ONE_VIDEO");
 
             // Each item is parsed in its own try. An entry missing a key is skipped and the rest

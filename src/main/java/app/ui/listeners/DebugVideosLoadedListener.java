@@ -21,10 +21,9 @@ public class DebugVideosLoadedListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String json = (String) response;
         try {
-            Log.e("dasd", json);
-            JSONObject jobj = new JSONObject(json);
+            Log.e("dasd", response);
+            JSONObject jobj = new JSONObject(response);
             JSONArray jsonArray = jobj.getJSONArray("ALL_IN_ONE_VIDEO");
             // The refreshed answer replaces the list, so each video shows once.
             activity.videoList.clear();

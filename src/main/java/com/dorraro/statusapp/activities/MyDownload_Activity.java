@@ -2,7 +2,6 @@ package com.dorraro.statusapp.activities;
 
 import network.ConnectionUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
@@ -62,9 +61,7 @@ public class MyDownload_Activity extends AppCompatActivity {
      * after it. An adType other than "fb" or "admob" skips ads and opens at once.
      */
     public final void showAdThenOpen() {
-        String string = SplashLaunchActivity.adType;
-
-        if (string.equals("fb")) {
+        if (SplashLaunchActivity.adType.equals("fb")) {
             if (SplashLaunchActivity.fbInterstitial.isAdLoaded()) {
                 SplashLaunchActivity.showFbInterstitial(this);
                 SplashLaunchActivity.fbInterstitial.setAdListener(new MyDownloadInterstitialListener(this));
@@ -72,9 +69,9 @@ public class MyDownload_Activity extends AppCompatActivity {
                 startActivity(intent);
                 StartAppAd.showAd(this);
             }
-        } else if (string.equals("admob")) {
+        } else if (SplashLaunchActivity.adType.equals("admob")) {
             if (SplashLaunchActivity.adMobInterstitial.isLoaded()) {
-                SplashLaunchActivity.showAdmobInterstitial((Context) this);
+                SplashLaunchActivity.showAdmobInterstitial(this);
                 SplashLaunchActivity.adMobInterstitial.setAdListener(new MyDownloadAdCallback(this));
             } else {
                 startActivity(intent);

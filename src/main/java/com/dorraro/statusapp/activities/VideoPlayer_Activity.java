@@ -203,7 +203,7 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
             }
         } else if (SplashLaunchActivity.adType.equals("admob")) {
             if (SplashLaunchActivity.adMobInterstitial.isLoaded()) {
-                SplashLaunchActivity.showAdmobInterstitial((Context) this);
+                SplashLaunchActivity.showAdmobInterstitial(this);
                 SplashLaunchActivity.adMobInterstitial.setAdListener(new VideoPlayerAdCallback(this));
 
             } else {
@@ -358,8 +358,7 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
 
             task.l = new VideoItemCallback(this, url, fileName, imageFeedUrl);
             String key = task.b + File.separator + task.c + File.separator + task.d;
-            String str = null;
-            byte[] digest = null;
+            byte[] digest;
             try {
                 // Java requires MD5 and UTF-8 on every platform, so neither catch is expected to
                 // run; both rethrow unchecked.
@@ -374,7 +373,7 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
             for (byte b : digest) {
                 // Masking turns the signed byte into 0..255: byte -1 becomes 255 and prints as
                 // "ff".
-                int value = ((int) b) & 255;
+                int value = b & 255;
                 // Pads single hex digits so every byte takes two characters: 5 becomes "05".
                 // Without this, 16 bytes could give fewer than 32 characters and different digests
                 // could collide.
@@ -383,10 +382,9 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
                 }
                 sb.append(Integer.toHexString(value));
             }
-            str = sb.toString();
             // The id is String.hashCode of the 32-character hex MD5 of key, so identical url,
             // folder and file name always yield the same id.
-            task.o = str.hashCode();
+            task.o = sb.toString().hashCode();
             b_2 queue = b_2.a();
             queue.b.put(task.o, task);
             task.q = Ma.j_2.QUEUED;
