@@ -33,7 +33,7 @@ public class BitmapTargetCallback implements Target
      * Placeholders are ignored, so the layout keeps its old background until a bitmap arrives.
      */
     @Override
-    public void onPrepareLoad(Drawable bitmap) {}
+    public void onPrepareLoad(Drawable placeHolderDrawable) {}
 
     /**
      * A failed load also leaves the old background.

@@ -42,7 +42,7 @@ public final class ImageBannerAdTask extends adsdk.AdCallback
     }
 
     @Override
-    public void onAdFailedToLoad(int arg0)
+    public void onAdFailedToLoad(int errorCode)
     {
         // The index is in 5..9, so promoImages and promoPackages need at least ten entries.
         int randomIndex = new Random().nextInt(5) + 5;

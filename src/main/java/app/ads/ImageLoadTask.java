@@ -54,7 +54,7 @@ public final class ImageLoadTask extends adsdk.AdCallback
     public void onAdClosed() {}
 
     @Override
-    public void onAdFailedToLoad(int arg0)
+    public void onAdFailedToLoad(int errorCode)
     {
         // Converts 70dp to pixels, rounding to nearest. For example, density 2.0 gives 140.5,
         // which becomes 140, and density 3.0 gives 210.

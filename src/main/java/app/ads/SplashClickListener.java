@@ -21,7 +21,7 @@ public class SplashClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View arg1)
+    public void onClick(View v)
     {
         // adType must be non-null because equals is called on it.
         if (SplashLaunchActivity.adType.equals("fb")) {

@@ -6,9 +6,9 @@ import com.dorraro.statusapp.SplashLaunchActivity;
 
 public final class SplashFinishTimer extends CountDownTimer
 {
-    public SplashFinishTimer(long arg1, long arg2)
+    public SplashFinishTimer(long millisInFuture, long countDownInterval)
     {
-        super(arg1, arg2);
+        super(millisInFuture, countDownInterval);
     }
 
     @Override
@@ -24,5 +24,5 @@ public final class SplashFinishTimer extends CountDownTimer
     }
 
     @Override
-    public void onTick(long arg1) {}
+    public void onTick(long millisUntilFinished) {}
 }

@@ -10,30 +10,30 @@ import java.util.concurrent.TimeUnit;
 
 public class CategoryClickListener implements View.OnClickListener {
 
-    public final CategoryAdapter holder;
+    public final CategoryAdapter adapter;
 
     public final int position;
 
-    public CategoryClickListener(CategoryAdapter holder, int position) {
-        this.holder = holder;
+    public CategoryClickListener(CategoryAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        holder.currentTime = new Date();
-        holder.elapsedMillis = holder.currentTime.getTime() - holder.lastTime.getTime();
-        holder.elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(holder.elapsedMillis);
+        adapter.currentTime = new Date();
+        adapter.elapsedMillis = adapter.currentTime.getTime() - adapter.lastTime.getTime();
+        adapter.elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(adapter.elapsedMillis);
 
         // Open the category directly when at least 30 seconds have passed since the last reset
-        if (holder.elapsedSeconds >= 30) {
+        if (adapter.elapsedSeconds >= 30) {
 
-            Intent intent = new Intent(holder.activity, CategoryVideoList_Activity.class);
-            intent.putExtra("categoryname", holder.categoryNames[position]);
-            holder.activity.startActivity(intent);
-            holder.lastTime = new Date();
+            Intent intent = new Intent(adapter.activity, CategoryVideoList_Activity.class);
+            intent.putExtra("categoryname", adapter.categoryNames[position]);
+            adapter.activity.startActivity(intent);
+            adapter.lastTime = new Date();
         } else
-            holder.startCategory(holder.categoryNames[position]);
+            adapter.startCategory(adapter.categoryNames[position]);
 
     }
 }

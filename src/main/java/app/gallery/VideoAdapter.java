@@ -35,8 +35,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         try {
             VideoItem item = items.get(position);
 
-            holder.thumbnail.setOnClickListener(new TitleClickListener(holder, callback, position, item));
-            holder.actionButton.setOnClickListener(new ThumbClickListener(holder, callback, position, item));
+            holder.shareButton.setOnClickListener(new TitleClickListener(holder, callback, position, item));
+            holder.downloadButton.setOnClickListener(new ThumbClickListener(holder, callback, position, item));
             holder.setIsRecyclable(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,14 +61,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     class VideoViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageView thumbnail;
-        public ImageView actionButton;
+        public ImageView shareButton;
+        public ImageView downloadButton;
 
         public VideoViewHolder(View itemView) {
             super(itemView);
 
-            thumbnail = (ImageView) itemView.findViewById(R.id.button_share);
-            actionButton = (ImageView) itemView.findViewById(R.id.button_download);
+            shareButton = (ImageView) itemView.findViewById(R.id.button_share);
+            downloadButton = (ImageView) itemView.findViewById(R.id.button_download);
         }
     }
 }

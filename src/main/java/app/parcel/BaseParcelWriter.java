@@ -20,9 +20,9 @@ public abstract class BaseParcelWriter {
         this.classes = classes;
     }
 
-    public abstract boolean seekTo(int depth);
+    public abstract boolean seekTo(int fieldId);
 
-    public abstract void beginSection(int i);
+    public abstract void beginSection(int fieldId);
 
     public abstract String readString();
 

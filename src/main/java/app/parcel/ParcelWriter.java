@@ -29,12 +29,12 @@ public class ParcelWriter extends BaseParcelWriter {
     }
 
     @Override
-    public boolean seekTo(int depth) {
+    public boolean seekTo(int fieldId) {
         while (readPosition < endPosition) {
-            if (currentValue == depth) {
+            if (currentValue == fieldId) {
                 return true;
             }
-            if (currentValue > depth) {
+            if (currentValue > fieldId) {
                 // We've already passed the desired field, return false.
                 return false;
             }
@@ -43,7 +43,7 @@ public class ParcelWriter extends BaseParcelWriter {
             currentValue = parcel.readInt();
             readPosition += size;
         }
-        return currentValue == depth;
+        return currentValue == fieldId;
     }
 
     public ParcelWriter(Parcel parcel, int offset, int end, String prefix,
@@ -58,12 +58,12 @@ public class ParcelWriter extends BaseParcelWriter {
     }
 
     @Override
-    public void beginSection(int i) {
+    public void beginSection(int fieldId) {
         finishSection();
-        currentKey = i;
+        currentKey = fieldId;
         offsets.put(currentKey, parcel.dataPosition());
         parcel.writeInt(0);
-        parcel.writeInt(i);
+        parcel.writeInt(fieldId);
     }
 
     @Override
@@ -76,9 +76,9 @@ public class ParcelWriter extends BaseParcelWriter {
         if (currentKey >= 0) {
             // Fill in the size placeholder written when the section was started
             int pos = parcel.dataPosition();
-            int size = offsets.get(currentKey);
-            parcel.setDataPosition(size);
-            parcel.writeInt(pos - size);
+            int start = offsets.get(currentKey);
+            parcel.setDataPosition(start);
+            parcel.writeInt(pos - start);
             parcel.setDataPosition(pos);
         }
     }

@@ -25,7 +25,7 @@ public class PackageHelper
     /**
      * NameNotFoundException reaches the caller when the package is not installed.
      */
-    public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException
     {
         PackageManager packageManager = context.getPackageManager();
         return packageManager.getApplicationInfo(packageName, flags);
@@ -34,7 +34,7 @@ public class PackageHelper
     /**
      * NameNotFoundException reaches the caller when the package is not installed.
      */
-    public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException
     {
         PackageManager packageManager = context.getPackageManager();
         return packageManager.getPackageInfo(packageName, flags);
@@ -90,12 +90,12 @@ public class PackageHelper
         // yields false.
         if (ConnectionUtils.isAtLeastOreo())
         {
-            String token = context.getPackageManager()
+            String callerPackage = context.getPackageManager()
                     .getNameForUid(Binder.getCallingUid());
-            if (token != null)
+            if (callerPackage != null)
             {
                 return context.getPackageManager()
-                        .isInstantApp(token);
+                        .isInstantApp(callerPackage);
             }
         }
         return false;

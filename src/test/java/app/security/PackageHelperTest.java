@@ -24,16 +24,16 @@ public class PackageHelperTest {
     @Test
     public void findsOwnApplicationAndPackageInfo() throws Exception {
         String own = context.getPackageName();
-        assertEquals(own, helper.getApplicationInfo2(own, 0).packageName);
-        assertEquals(own, helper.getPackageInfo2(own, 0).packageName);
+        assertEquals(own, helper.getApplicationInfo(own, 0).packageName);
+        assertEquals(own, helper.getPackageInfo(own, 0).packageName);
     }
 
     @Test
     public void missingPackageThrowsNameNotFound() {
         assertThrows(PackageManager.NameNotFoundException.class,
-                () -> helper.getApplicationInfo2("com.example.missing", 0));
+                () -> helper.getApplicationInfo("com.example.missing", 0));
         assertThrows(PackageManager.NameNotFoundException.class,
-                () -> helper.getPackageInfo2("com.example.missing", 0));
+                () -> helper.getPackageInfo("com.example.missing", 0));
     }
 
     @Test

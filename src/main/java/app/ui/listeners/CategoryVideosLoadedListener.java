@@ -22,8 +22,8 @@ public class CategoryVideosLoadedListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jobj = new JSONObject(response);
-            JSONArray jsonArray = jobj.getJSONArray("ALL_IN_ONE_VIDEO");
+            JSONObject root = new JSONObject(response);
+            JSONArray jsonArray = root.getJSONArray("ALL_IN_ONE_VIDEO");
 
             // Each item is parsed in its own try. An entry missing a key is skipped and the rest
             // still load.
@@ -31,14 +31,14 @@ public class CategoryVideosLoadedListener implements Response.Listener<String> {
 
                 try {
 
-                    JSONObject object1 = jsonArray.getJSONObject(x);
-                    final VideoItem beanClassForRecyclerView_contacts = new VideoItem();
-                    beanClassForRecyclerView_contacts.title = object1.getString("video_title");
-                    beanClassForRecyclerView_contacts.thumbnail = object1.getString("video_thumbnail_s");
-                    beanClassForRecyclerView_contacts.url = object1.getString("video_url");
+                    JSONObject videoJson = jsonArray.getJSONObject(x);
+                    final VideoItem video = new VideoItem();
+                    video.title = videoJson.getString("video_title");
+                    video.thumbnail = videoJson.getString("video_thumbnail_s");
+                    video.url = videoJson.getString("video_url");
 
                     // Appends to the existing list. This method never clears it.
-                    activity.videoList.add(beanClassForRecyclerView_contacts);
+                    activity.videoList.add(video);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -23,8 +23,8 @@ public class DebugVideosLoadedListener implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             Log.e("dasd", response);
-            JSONObject jobj = new JSONObject(response);
-            JSONArray jsonArray = jobj.getJSONArray("ALL_IN_ONE_VIDEO");
+            JSONObject root = new JSONObject(response);
+            JSONArray jsonArray = root.getJSONArray("ALL_IN_ONE_VIDEO");
             // The refreshed answer replaces the list, so each video shows once.
             activity.videoList.clear();
 
@@ -33,13 +33,13 @@ public class DebugVideosLoadedListener implements Response.Listener<String> {
                 // Each entry is parsed separately, so one bad item does not drop the others.
                 try {
 
-                    JSONObject object1 = jsonArray.getJSONObject(x);
-                    final VideoItem beanClassForRecyclerView_contacts = new VideoItem();
-                    beanClassForRecyclerView_contacts.title = object1.getString("video_title");
-                    beanClassForRecyclerView_contacts.thumbnail = object1.getString("video_thumbnail_s");
-                    beanClassForRecyclerView_contacts.url = object1.getString("video_url");
+                    JSONObject videoJson = jsonArray.getJSONObject(x);
+                    final VideoItem video = new VideoItem();
+                    video.title = videoJson.getString("video_title");
+                    video.thumbnail = videoJson.getString("video_thumbnail_s");
+                    video.url = videoJson.getString("video_url");
 
-                    activity.videoList.add(beanClassForRecyclerView_contacts);
+                    activity.videoList.add(video);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

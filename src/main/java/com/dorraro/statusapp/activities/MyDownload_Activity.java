@@ -121,12 +121,12 @@ public class MyDownload_Activity extends AppCompatActivity {
         new LoadLocalVideosTask().execute();
 
 
-        GridLayoutManager _manager = new GridLayoutManager(MyDownload_Activity.this, 1, RecyclerView.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(MyDownload_Activity.this, 1, RecyclerView.VERTICAL, false);
         // The adapter gets the list that the task's onPostExecute fills on the main thread.
         adapter = new ThumbnailAdapter(videos);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(_manager);
+        recyclerView.setLayoutManager(layoutManager);
 
     }
 

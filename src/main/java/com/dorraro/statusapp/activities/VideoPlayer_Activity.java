@@ -122,8 +122,8 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
             newSimpleExoPlayer.addListener(this);
             View itemView = layoutManager.findViewByPosition(index);
             PlayerView playerView = itemView.findViewById(R.id.player_view_search);
-            LinearLayout loading_view = itemView.findViewById(R.id.loading_view);
-            loading_view.setVisibility(View.VISIBLE);
+            LinearLayout loadingView = itemView.findViewById(R.id.loading_view);
+            loadingView.setVisibility(View.VISIBLE);
             playerView.setVisibility(View.VISIBLE);
             playerView.setPlayer(newSimpleExoPlayer);
             CustomTextView title = itemView.findViewById(R.id.descriptionText);
@@ -260,12 +260,12 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
 
 
         context = this;
-        Intent getIntent = getIntent();
+        Intent intent = getIntent();
         // The extras keys "arraylist", "position" and "frag" must match what the launching screen
         // puts. position defaults to 0.
-        videos = (ArrayList<VideoItem>) getIntent.getSerializableExtra("arraylist");
-        int position = getIntent.getIntExtra("position", 0);
-        String fragName = getIntent.getStringExtra("frag");
+        videos = (ArrayList<VideoItem>) intent.getSerializableExtra("arraylist");
+        int position = intent.getIntExtra("position", 0);
+        String fragName = intent.getStringExtra("frag");
 
         recyclerView = (RecyclerView) findViewById(R.id.videoRV);
         layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
@@ -419,35 +419,35 @@ public class VideoPlayer_Activity extends AppCompatActivity implements Player.Ev
         if (SplashLaunchActivity.adType.equals("fb")) {
             if (ConnectionUtils.isConnected(this)) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingDialog.findViewById(R.id.shimmer_view_container);
-                ImageView or = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
+                ImageView image = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
                 RelativeLayout fb_layout = (RelativeLayout) loadingDialog.findViewById(R.id.native_ad_container);
                 RelativeLayout au_layout = (RelativeLayout) loadingDialog.findViewById(R.id.native_ad_unit);
-                SplashLaunchActivity.showFbNativeAd(this, fb_layout, au_layout, shimmerFrameLayout, or);
+                SplashLaunchActivity.showFbNativeAd(this, fb_layout, au_layout, shimmerFrameLayout, image);
             } else {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingDialog.findViewById(R.id.shimmer_view_container);
-                ImageView or = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
+                ImageView image = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
                 RelativeLayout fb_layout = (RelativeLayout) loadingDialog.findViewById(R.id.native_ad_container);
                 RelativeLayout au_layout = (RelativeLayout) loadingDialog.findViewById(R.id.native_ad_unit);
 
                 shimmerFrameLayout.setVisibility(View.GONE);
                 fb_layout.setVisibility(View.GONE);
                 au_layout.setVisibility(View.GONE);
-                or.setVisibility(View.VISIBLE);
+                image.setVisibility(View.VISIBLE);
 
             }
         } else if (SplashLaunchActivity.adType.equals("admob")) {
             if (ConnectionUtils.isConnected(this)) {
-                ImageView or = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
-                FrameLayout frameLayout_mobe = loadingDialog.findViewById(R.id.my_template);
-                SplashLaunchActivity.showAdmobNativeAd(this, frameLayout_mobe, or);
+                ImageView image = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
+                FrameLayout adContainer = loadingDialog.findViewById(R.id.my_template);
+                SplashLaunchActivity.showAdmobNativeAd(this, adContainer, image);
 
             } else {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingDialog.findViewById(R.id.shimmer_view_container);
-                FrameLayout frameLayout_mobe = loadingDialog.findViewById(R.id.my_template);
-                ImageView or = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
+                FrameLayout adContainer = loadingDialog.findViewById(R.id.my_template);
+                ImageView image = (ImageView) loadingDialog.findViewById(R.id.dialog_image);
                 shimmerFrameLayout.setVisibility(View.GONE);
-                frameLayout_mobe.setVisibility(View.GONE);
-                or.setVisibility(View.VISIBLE);
+                adContainer.setVisibility(View.GONE);
+                image.setVisibility(View.VISIBLE);
             }
         }
 
