@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.dorraro.statusapp.R;
 import com.dorraro.statusapp.SplashLaunchActivity;
 
 /**
@@ -36,7 +37,7 @@ public final class UnifiedAdLoadedListener implements LoadedNativeAd.OnLoadedLis
         SplashLaunchActivity.currentNativeAd = unifiedNativeAd;
         container.setVisibility(View.VISIBLE);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity
-                .getLayoutInflater().inflate(2131558437, null);
+                .getLayoutInflater().inflate(R.layout.native_ad_unified, null);
         SplashLaunchActivity.populateNativeAdView(unifiedNativeAd, adView);
         // Clearing first keeps exactly one ad view in the container.
         container.removeAllViews();
